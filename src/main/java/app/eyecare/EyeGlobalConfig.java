@@ -1,0 +1,43 @@
+package app.eyecare;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Every setting here lives in the "eye_global_config" preferences file opened with mode 0. The
+ * setters use apply(), so each write is stored asynchronously.
+ */
+public final class EyeGlobalConfig {
+
+    public static int getDarkMode(Context context){
+        // Returns 2 when dark mode has never been stored.
+        return context.getSharedPreferences("eye_global_config", 0).getInt("dark_mode", 2);
+    }
+
+    public static boolean isEyeOpen(Context context){
+        return context.getSharedPreferences("eye_global_config", 0).getBoolean("eye_open", false);
+    }
+
+    public static String getTimeOff(Context context){
+        // Returns an empty string, not null, when no time has been stored.
+        return context.getSharedPreferences("eye_global_config", 0).getString("time_off", "");
+    }
+
+    public static void setEyeOpen(Context context, boolean open){
+        SharedPreferences.Editor edit = context.getSharedPreferences("eye_global_config", 0).edit();
+        edit.putBoolean("eye_open", open);
+        edit.apply();
+    }
+
+    public static void setShowThumbuped(Context context, boolean show){
+        SharedPreferences.Editor edit = context.getSharedPreferences("eye_global_config", 0).edit();
+        edit.putBoolean("show_thumbuped", show);
+        edit.apply();
+    }
+
+    public static void setTimeOff(Context context, String timeOff){
+        SharedPreferences.Editor edit = context.getSharedPreferences("eye_global_config", 0).edit();
+        edit.putString("time_off", timeOff);
+        edit.apply();
+    }
+}
