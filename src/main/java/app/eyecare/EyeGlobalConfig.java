@@ -18,9 +18,20 @@ public final class EyeGlobalConfig {
         return context.getSharedPreferences("eye_global_config", 0).getBoolean("eye_open", false);
     }
 
+    public static boolean isShowThumbuped(Context context){
+        // The daily reminder shows until the user switches it off.
+        return context.getSharedPreferences("eye_global_config", 0).getBoolean("show_thumbuped", true);
+    }
+
     public static String getTimeOff(Context context){
         // Returns an empty string, not null, when no time has been stored.
         return context.getSharedPreferences("eye_global_config", 0).getString("time_off", "");
+    }
+
+    public static void setDarkMode(Context context, int mode){
+        SharedPreferences.Editor edit = context.getSharedPreferences("eye_global_config", 0).edit();
+        edit.putInt("dark_mode", mode);
+        edit.apply();
     }
 
     public static void setEyeOpen(Context context, boolean open){

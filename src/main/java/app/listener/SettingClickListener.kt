@@ -131,16 +131,17 @@ class SettingClickListener(val activity: SettingActivity, val action: Int) :
                 val btnCancel: TextView = inflate.findViewById(R.id.btn_cancel)
                 val imgClose: ImageView = inflate.findViewById(R.id.img_close)
                 imgClose.setOnClickListener(CloseClickListener(2))
+                btnCancel.setOnClickListener(CloseClickListener(2))
                 val modeRadios: RadioGroup = inflate.findViewById(R.id.rg_mode_choose)
 
                 // The listener is set before check(), so the preselection below also fires it.
                 modeRadios.setOnCheckedChangeListener(RadioCheckedListener(themeModeListener))
-                // Dark mode 0, 1 and 2 map to night, auto and daytime; any other value leaves
+                // Dark mode 0, 1 and 2 map to daytime, night and auto; any other value leaves
                 // nothing checked.
                 when (EyeGlobalConfig.getDarkMode(activity)) {
-                    0 -> modeRadios.check(R.id.rb_night)
-                    1 -> modeRadios.check(R.id.rb_auto)
-                    2 -> modeRadios.check(R.id.rb_daytime)
+                    0 -> modeRadios.check(R.id.rb_daytime)
+                    1 -> modeRadios.check(R.id.rb_night)
+                    2 -> modeRadios.check(R.id.rb_auto)
                 }
 
                 DialogHelper.dialog = builder.setView(inflate).create()

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.multidex.MultiDex
 import app.eyecare.EyeGlobalConfig
+import com.vallelia.eye.protection.bean.MaskRgbConfig
 import com.dotools.umlibrary.UMPostUtils
 
 class App : Application() {
@@ -85,8 +86,25 @@ class App : Application() {
         // is false.
         UMPostUtils.preInit(this, "YOUR_UMENG_APP_KEY", channel)
 
+        loadMaskConfig()
         applyNightMode()
     }
+
+    /**
+     * MaskRgbConfig's lists, before any screen or the mask service reads them: modes and colours
+     * from resources, percentages as last saved (comma-joined) or else the defaults.
+     */
+    private fun loadMaskConfig() {
+        val config = MaskRgbConfig.instance
+        val shared = getSharedPreferences("eye_global_config", Context.MODE_PRIVATE)
+        config.modes = resources.getStringArray(R.array.modes)
+        config.colors = resources.getStringArray(R.array.colors)
+        config.eyePercentage = savedList(shared.getString("eye_percentage", null), R.array.eye_percentage)
+        config.brightnessPercentage = savedList(shared.getString("brightnes_percentage", null), R.array.brightness_percentage)
+    }
+
+    private fun savedList(saved: String?, defaults: Int): ArrayList<String> =
+        ArrayList(saved?.split(",") ?: resources.getStringArray(defaults).asList())
 
     private fun applyNightMode() {
         val shared = applicationContext.getSharedPreferences("eye_global_config", Context.MODE_PRIVATE)

@@ -110,7 +110,7 @@ class AppsActivity : BaseActivity(),View.OnClickListener {
                     val foregroundInfo: ApplicationInfo = packageManager.getApplicationInfo(packageName, 0)
                     val entity = AppEntity()
                     val icon = foregroundInfo.loadIcon(packageManager)
-                    entity.icon = icon
+                    entity.setIcon(icon)
                     entity.setAppName(packageManager.getApplicationLabel(foregroundInfo).toString())
                     entity.setPackageName(it.packageName)
                     entity.setTimeStr(AppUsage.formatTime(it.totalTimeInForeground))

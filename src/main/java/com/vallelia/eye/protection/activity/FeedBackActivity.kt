@@ -33,6 +33,8 @@ class FeedBackActivity : BaseActivity() {
 
     }
 
+    override fun initData() {}
+
     override fun setListeners() {
         // Show the keyboard once the layout has settled
         edit.postDelayed({

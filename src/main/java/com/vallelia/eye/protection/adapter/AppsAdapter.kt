@@ -14,7 +14,7 @@ import com.vallelia.eye.protection.R
 import com.vallelia.eye.protection.activity.AppsActivity
 import com.vallelia.eye.protection.bean.AppEntity
 
-import eyecare.AppUsageData
+import app.eyecare.AppUsage
 
 /**
  * Lists installed apps with their usage time, launch count and traffic.
@@ -63,7 +63,7 @@ class AppsAdapter(context: AppsActivity, private val data: List<AppEntity>) :
         // Both values are in seconds, e.g. 90,000 ms of use against a 180,000 ms maximum gives
         // progress 90 of 180.
         if (timeInterval > 1000) {
-            progressBar.max = (AppUsageData.maxUseTime / 1000).toInt()
+            progressBar.max = (AppUsage.maxUseTime / 1000).toInt()
             progressBar.progress = (data[position].getTime() / 1000).toInt()
         } else {
             progressBar.progress = 0

@@ -14,6 +14,9 @@ abstract class BaseActivity : AppCompatActivity() {
     abstract fun initData()
     abstract fun getLayoutId(): Int
 
+    /** Wires the views' listeners; runs once the views are found, before initData. */
+    open fun setListeners() {}
+
     /**
      * This runs on every resources lookup. It only rewrites the configuration when the font scale
      * is not 1, so text sizes ignore the system font setting.
@@ -36,9 +39,10 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The layout must be set before initViews so that views can be found, and views exist
-        // before initData fills them.
+        // before setListeners wires them and initData fills them.
         setContentView(getLayoutId())
         initViews()
+        setListeners()
         initData()
         // 0 means light, 1 means dark, and any other value follows the system.
         val mode = EyeGlobalConfig.getDarkMode(this)

@@ -1,0 +1,8 @@
+package app.permission.dialog;
+
+/**
+ * Told when the rationale dialog's OK is clicked, before the permissions are requested.
+ */
+public interface PermissionDialogListener {
+    void onPositiveClick();
+}
