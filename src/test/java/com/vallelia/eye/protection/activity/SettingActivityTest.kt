@@ -104,6 +104,11 @@ class SettingActivityTest {
 
     @Test
     fun darkModeChooserPreselectsTheStoredModeAndAPickStoresAndAppliesIt() {
+        // activities of earlier tests share this sandbox's AppCompat state: a new night mode
+        // would recreate them too
+        val delegates = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+        delegates.isAccessible = true
+        (delegates.get(null) as MutableCollection<*>).clear()
         val activity = start()
         val preselected = mapOf(0 to R.id.rb_daytime, 1 to R.id.rb_night, 2 to R.id.rb_auto)
         for ((mode, radio) in preselected) {
