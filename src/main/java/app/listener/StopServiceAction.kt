@@ -14,7 +14,7 @@ class StopServiceAction(val activity: SettingActivity) :
      *
      */
     override fun onConfirm() {
-        // Only the stored time off is cleared; unlike MaskServiceStopAction, no broadcast is sent.
+        // Only the stored time off is cleared here; updateTimedText() has the running mask re-read it.
         EyeGlobalConfig.setTimeOff(activity.applicationContext, "")
         activity.updateTimedText()
     }

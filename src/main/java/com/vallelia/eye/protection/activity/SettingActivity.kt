@@ -1,5 +1,6 @@
 package com.vallelia.eye.protection.activity
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
@@ -38,9 +39,19 @@ class SettingActivity : BaseActivity() {
         updateTimedText()
     }
 
+    /** Shows the time off; the running mask shows again and re-reads it (value 8). */
     fun updateTimedText() {
         val timeOff = EyeGlobalConfig.getTimeOff(applicationContext)
         timedText.text = if (timeOff == "") getString(R.string.timed_none) else timeOff
+        sendBroadcast(Intent("MASK_SERVICE_ACTION").putExtra("MASK_SERVICE_ACTION_VALUE", 8))
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // 44: back from the accessibility settings, for which row 2 hid the mask.
+        if (requestCode == 44) {
+            updateTimedText()
+        }
     }
 
     /**

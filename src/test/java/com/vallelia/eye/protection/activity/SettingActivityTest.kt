@@ -1,5 +1,6 @@
 package com.vallelia.eye.protection.activity
 
+import android.app.Activity
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
@@ -53,13 +54,16 @@ class SettingActivityTest {
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", notification.intent.action)
         assertEquals(app.packageName, notification.intent.getStringExtra("android.provider.extra.APP_PACKAGE"))
 
+        shadowOf(app).clearBroadcastIntents()
         activity.click(R.id.setting_accessibility_layout)
         val accessibility = shadow.nextStartedActivityForResult
         assertEquals(44, accessibility.requestCode)
         assertEquals("android.settings.ACCESSIBILITY_SETTINGS", accessibility.intent.action)
-        val hide = shadowOf(app).broadcastIntents.single { it.action == "MASK_SERVICE_ACTION" }
-        assertEquals(6, hide.getIntExtra("MASK_SERVICE_ACTION_VALUE", 0))
         assertEquals("找到护眼", ToastHelper.toastText.text.toString())
+        // hidden while the accessibility settings are open, shown again on the return
+        shadow.receiveResult(accessibility.intent, Activity.RESULT_OK, null)
+        assertEquals(listOf(6, 8), shadowOf(app).broadcastIntents.filter { it.action == "MASK_SERVICE_ACTION" }
+            .map { it.getIntExtra("MASK_SERVICE_ACTION_VALUE", 0) })
 
         val pages = mapOf(
             R.id.setting_privacy_layout to PrivacyPolicyActivity::class.java,
@@ -88,18 +92,23 @@ class SettingActivityTest {
         val picker = activity.supportFragmentManager.findFragmentByTag("MyTimePickerDialog") as DialogFragment
         val dialog = picker.dialog as TimePickerDialog
         dialog.updateTime(7, 5)
+        shadowOf(app).clearBroadcastIntents()
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         assertEquals("07:05", EyeGlobalConfig.getTimeOff(app))
         assertEquals("07:05", timed.text.toString())
+        // the running mask re-reads the time off
+        assertEquals(8, shadowOf(app).broadcastIntents.single().getIntExtra("MASK_SERVICE_ACTION_VALUE", 0))
 
         activity.click(R.id.setting_timed_layout)
         val stop = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals(app.getString(R.string.sure_stop_dialog), shadowOf(stop).message)
+        shadowOf(app).clearBroadcastIntents()
         stop.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         assertEquals("", EyeGlobalConfig.getTimeOff(app))
         assertEquals(app.getString(R.string.timed_none), timed.text.toString())
+        assertEquals(8, shadowOf(app).broadcastIntents.single().getIntExtra("MASK_SERVICE_ACTION_VALUE", 0))
     }
 
     @Test
