@@ -118,6 +118,8 @@ class MainActivity : BaseActivity(), ModeAdapter.OnItemClickListener, VerticalSe
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(this)) {
             enableFingerprint()
         } else {
+            // Off until the permission is granted and enableFingerprint() turns it on.
+            eyeSwitch.isChecked = false
             DialogHelper.showConfirmDialog(this, getString(R.string.overlay_title),
                 getString(R.string.overlay_tips), OverlayPermissionAction(this))
         }

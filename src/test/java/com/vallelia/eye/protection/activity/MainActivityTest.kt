@@ -81,6 +81,10 @@ class MainActivityTest {
         ShadowSettings.setCanDrawOverlays(false)
         val activity = start()
         activity.click(R.id.eye_switch)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.findViewById<Switch>(R.id.eye_switch).isChecked)
+        activity.click(R.id.eye_switch)
         assertFalse(EyeGlobalConfig.isEyeOpen(app))
         confirmLatestDialog()
         val request = shadowOf(activity).nextStartedActivityForResult
