@@ -115,8 +115,13 @@ class LibraryPiecesTest {
         assertTrue(FlashlightController.setTorchEnabled(app, true))
         // a camera whose torch was never set has no torch mode
         assertEquals(listOf(null, null, true, null), listOf("0", "1", "2", "3").map { runCatching { cameras.getTorchMode(it) }.getOrNull() })
-        assertTrue(FlashlightController.setTorchEnabled(app, false))
+        assertFalse(FlashlightController.setTorchEnabled(app, false))
         assertFalse(cameras.getTorchMode("2"))
+
+        // no back camera with a flash: the torch stays off
+        cameras.removeCamera("2")
+        cameras.removeCamera("3")
+        assertFalse(FlashlightController.setTorchEnabled(app, true))
 
         // no camera service at all
         val noCamera = object : ContextWrapper(app) {

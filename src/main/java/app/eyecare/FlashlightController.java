@@ -14,7 +14,8 @@ public final class FlashlightController {
 
             String[] idArray = cameraManager.getCameraIdList();
             // Only the first camera that has a flash unit and faces back gets the torch change.
-            // The loop stops there.
+            // The loop stops there; with no such camera the torch stays off.
+            torchOn = false;
             for (String id : idArray) {
                 CameraCharacteristics characteristics = cameraManager.getCameraCharacteristics(id);
                 Boolean flashAvailable = characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
@@ -22,13 +23,13 @@ public final class FlashlightController {
                 // Either characteristic may be null, so each is checked before it is unboxed.
                 if (flashAvailable != null && flashAvailable && facing != null && facing == CameraCharacteristics.LENS_FACING_BACK) {
                     cameraManager.setTorchMode(id, on);
+                    torchOn = true;
                     if (!on){
                         torchOn = false;
                     }
                     break;
                 }
             }
-            torchOn = true;
         } catch (Exception e) {
             e.printStackTrace();
             torchOn = false;
