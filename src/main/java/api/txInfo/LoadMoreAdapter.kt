@@ -114,21 +114,24 @@ class LoadMoreAdapter(private val context: Context, private val mData: List<Cont
                 // holder's views as last bound.
                 if (data!!.getType() === ContentAdType.INFORMATION) {
                     val info = data as ContentData?
+                    holder.mediaView.setVisibility(View.GONE)
                     if(info!!.images.size>0){
                         b_2.b(context).a(info.images[0]).a(holder.imgLogo);
                         holder.imgSize.setVisibility(View.VISIBLE)
                         holder.imgSize.setText(info.images.size.toString()+"图")
                     }else{
+                        holder.imgLogo.setImageDrawable(null)
                         holder.imgSize.setVisibility(View.GONE)
                     }
                     holder.textName.setText(info.title)
-                    // Only articles set the time text. Videos put the label after the source
-                    // instead.
+                    // Only articles show a time. Videos clear it and put the label after the
+                    // source instead.
                     if(info.contentType === ContentType.ARTICLE){
                         holder.textFrom.setText(info.from)
                         holder.texTime.setText(info.elapseTime);
                     }else if(info.contentType  === ContentType.VIDEO){
                         holder.textFrom.setText(info.from+"   "+info.label)
+                        holder.texTime.setText("")
                     }
                     val nativeAdContainer = holder.itemView.findViewById<View>(R.id.contentContainer) as LinearLayout
                     // Exposure is reported through the content container on every bind of this

@@ -81,7 +81,7 @@ class TX_Info : InfoListAPI_TX() {
         })
 
         // 刷新监听。
-        refreshLayout!!.setOnRefreshListener { content?.loadAD(index, mIds[p], true) }
+        refreshLayout!!.setOnRefreshListener { content?.loadAD(0, mIds[p], true) }
     }
 
     private fun setTx(context: Context?, appId: String?, callBack: LoadInfoCallBack?) {
@@ -125,6 +125,11 @@ class TX_Info : InfoListAPI_TX() {
                     }
                 } else {
                     //空数据
+                    if (refreshLayout!!.isRefreshing) {
+                        contentDataList.clear()
+                        myAdapter!!.notifyDataSetChanged()
+                        refreshLayout!!.isRefreshing = false
+                    }
                     callBack?.onContentError(-1)
                 }
             }
