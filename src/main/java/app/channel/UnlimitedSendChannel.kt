@@ -25,7 +25,7 @@ class UnlimitedSendChannel<E>(
      * offerInternal function is called when a new element is to be added to the channel.
      * It calls the parent class function offerInternal with the given element.
      * When point is 0 and the element is not taken, it is appended to the queue,
-     * unless a Sendable already sits at the tail of the queue.
+     * unless a receiver or the closed token already sits at the tail of the queue.
      * @param element Element to be added to the channel.
      * @return Object representing the status of the operation.
      */
@@ -45,18 +45,18 @@ class UnlimitedSendChannel<E>(
             // Reached only on OFFER_FAILED; the element is wrapped so it can wait in the queue.
             val send = SendDesc(element)
             var tail: Any? = null
-            // The append is refused when a Sendable already sits at the tail; that node is kept in
-            // tail.
+            // The append is refused when a receiver or the closed token sits at the tail; that node
+            // is kept in tail.
             queue.addLastIfPrev(send) { prev ->
-                if (prev is Sendable<*>) {
+                if (prev is ReceiveElement || prev is Closed<*>) {
                     tail = prev
                     false
                 } else {
                     true
                 }
             }
-            // A null tail means the append went through; a recorded non-Closed Sendable falls
-            // through and the loop retries the offer.
+            // A null tail means the append went through; a recorded receiver falls through and the
+            // loop retries the offer, which it can now take.
             when (val enqueueResult = tail) {
                 null -> return OFFER_SUCCESS
                 is Closed<*> -> return enqueueResult
