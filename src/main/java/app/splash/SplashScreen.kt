@@ -155,6 +155,11 @@ class SplashScreen(val config: SplashConfig) {
         }
     }
 
+    // The first tick is posted once the handler and the task above exist.
+    init {
+        postDelay(tickDelay.toLong())
+    }
+
     private val activity : Activity get() = config.context
 
     fun release() {
