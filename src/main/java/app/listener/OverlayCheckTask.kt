@@ -38,7 +38,7 @@ class OverlayCheckTask(val activity: MainActivity, val mode: Int) :
             if (result){
                 // The float_on event is sent only when the check passes.
                 UMPostUtils.onEvent(activity.applicationContext,"float_on")
-                activity.enableFingerprint()
+                activity.enableEyeProtection()
             }else{
                 Toast.makeText(
                     activity.applicationContext,

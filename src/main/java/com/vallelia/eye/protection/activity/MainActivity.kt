@@ -116,9 +116,9 @@ class MainActivity : BaseActivity(), ModeAdapter.OnItemClickListener, VerticalSe
 
     private fun switchOn() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(this)) {
-            enableFingerprint()
+            enableEyeProtection()
         } else {
-            // Off until the permission is granted and enableFingerprint() turns it on.
+            // Off until the permission is granted and enableEyeProtection() turns it on.
             eyeSwitch.isChecked = false
             DialogHelper.showConfirmDialog(this, getString(R.string.overlay_title),
                 getString(R.string.overlay_tips), OverlayPermissionAction(this))
@@ -131,7 +131,7 @@ class MainActivity : BaseActivity(), ModeAdapter.OnItemClickListener, VerticalSe
     }
 
     /** Turns eye protection on: the mask service draws the current config. */
-    fun enableFingerprint() {
+    fun enableEyeProtection() {
         EyeGlobalConfig.setEyeOpen(applicationContext, true)
         startService(Intent(this, MaskService::class.java))
         eyeSwitch.isChecked = true
