@@ -23,6 +23,7 @@ import app.eyecare.CloseClickListener
 import app.eyecare.DialogHelper
 import app.eyecare.EyeGlobalConfig
 import app.eyecare.RadioCheckedListener
+import app.eyecare.TimeOffSetListener
 import app.eyecare.ToastHelper
 import utils.AppLabelUtils
 import java.util.Calendar
@@ -191,7 +192,7 @@ class SettingClickListener(val activity: SettingActivity, val action: Int) :
                 // The picker opens at the current hour and minute.
                 val calendar = Calendar.getInstance()
                 MyTimePickerDialog.newInstance(
-                    androidx.constraintlayout.core.state.a_2(activity, 5),
+                    TimeOffSetListener(activity, 5),
                     calendar[Calendar.HOUR_OF_DAY],
                     calendar[Calendar.MINUTE]
                 )

@@ -1,4 +1,4 @@
-package androidx.constraintlayout.core.state;
+package app.eyecare;
 
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
@@ -7,17 +7,15 @@ import com.vallelia.eye.protection.activity.SettingActivity;
 
 import java.util.Locale;
 
-import app.eyecare.EyeGlobalConfig;
-
 /**
  * Action 5: the picked time becomes the time off, stored as "HH:mm".
  */
-public final class a_2 implements TimePickerDialog.OnTimeSetListener {
+public final class TimeOffSetListener implements TimePickerDialog.OnTimeSetListener {
 
     public final SettingActivity activity;
     public final int action;
 
-    public a_2(SettingActivity activity, int action) {
+    public TimeOffSetListener(SettingActivity activity, int action) {
         this.activity = activity;
         this.action = action;
     }
