@@ -1,4 +1,4 @@
-package app.evtavia
+package app.random
 
 import random.RandomBase
 import java.util.Random
