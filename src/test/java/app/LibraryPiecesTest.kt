@@ -177,9 +177,9 @@ class LibraryPiecesTest {
     fun symbolicLinkIsMadeOnceAtAPlace() {
         val target = folder.newFile("target").toPath()
         val link = folder.root.toPath().resolve("link")
-        okio.a_2.j(link, target, emptyArray())
+        okio.SymbolicLinks.create(link, target, emptyArray())
         assertEquals(target, Files.readSymbolicLink(link))
-        val again = runCatching { okio.a_2.j(link, target, emptyArray()) }.exceptionOrNull()
+        val again = runCatching { okio.SymbolicLinks.create(link, target, emptyArray()) }.exceptionOrNull()
         assertTrue(again is FileAlreadyExistsException)
     }
 }
