@@ -3,7 +3,6 @@ package app.listener
 import android.view.View
 import android.view.ViewStub
 import android.widget.RelativeLayout
-import com.vallelia.eye.protection.activity.MainActivity
 import kotlin.jvm.internal.Ref
 
 /**
@@ -28,7 +27,6 @@ class ClickCountToggleListener(
      *  - Otherwise, hide the hint view.
      */
     override fun onClick(view: View) {
-        val noValue = MainActivity.NO_VALUE
         // 0 shows the second panel and 1 shows the third; 2 or more only hides the hint. The count
         // stops at 2.
         when (clickCount.element) {

@@ -19,8 +19,6 @@ class OverlayCheckTask(val activity: MainActivity, val mode: Int) :
     override fun run() {
         // Mode 0 checks the overlay permission; any other mode only broadcasts action value 8.
         if (mode == 0) {
-            val noValue = MainActivity.NO_VALUE
-
             // 检测 overlay 权限
             val result: Boolean = try {
                 // Looked up by reflection; any failure, including a missing method, counts as no
@@ -47,7 +45,6 @@ class OverlayCheckTask(val activity: MainActivity, val mode: Int) :
                 ).show()
             }
         } else {
-            val noValue = MainActivity.NO_VALUE
             val broadcastIntent = Intent()
             broadcastIntent.action = "MASK_SERVICE_ACTION"
             broadcastIntent.putExtra("MASK_SERVICE_ACTION_VALUE", 8)

@@ -41,7 +41,6 @@ class SettingClickListener(val activity: SettingActivity, val action: Int) :
      * @param view The view that was clicked.
      */
     override fun onClick(view: View) {
-        val defaultValue = SettingActivity.DEFAULT_VALUE
         // action picks the handler; any value not listed opens the ICP screen.
         when (action) {
             6 -> activity.startActivity(

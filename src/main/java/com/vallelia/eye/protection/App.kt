@@ -17,10 +17,6 @@ import com.dotools.umlibrary.UMPostUtils
 
 class App : Application() {
 
-    companion object{
-        const val unset = 0
-    }
-
     private val observerLazy: Lazy<ProcessLifecycleObserver> = lazy { ProcessLifecycleObserver(this) }
 
     /**
@@ -38,9 +34,6 @@ class App : Application() {
         registerActivityLifecycleCallbacks(object :ActivityLifecycleCallbacks{
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 Log.e("onActivityCreated",activity.localClassName)
-                unset
-                observerLazy.value
-                activity.localClassName
             }
 
             override fun onActivityStarted(activity: Activity) {
@@ -48,9 +41,6 @@ class App : Application() {
 
             override fun onActivityResumed(activity: Activity) {
                 Log.e("onActivityResumed",activity.localClassName)
-                unset
-                observerLazy.value
-                activity.localClassName
             }
 
             override fun onActivityPaused(activity: Activity) {

@@ -35,6 +35,5 @@ class ProcessLifecycleObserver (application: App) : DefaultLifecycleObserver {
 
     override fun onStop(owner: LifecycleOwner) {
         Log.e("AppObserver", "onStop")
-        val currentTime: Long = System.currentTimeMillis()
     }
 }

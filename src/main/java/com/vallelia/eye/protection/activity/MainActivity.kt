@@ -35,10 +35,6 @@ import kotlin.jvm.internal.Ref
  */
 class MainActivity : BaseActivity(), ModeAdapter.OnItemClickListener, VerticalSeekBar.TouchProgressListener {
 
-    companion object {
-        const val NO_VALUE = -1
-    }
-
     /** All digits, so the date can be stored as a number. */
     val dateFormat = SimpleDateFormat("yyyyMMdd", Locale.US)
 

@@ -16,10 +16,6 @@ import com.vallelia.eye.protection.base.BaseActivity
  */
 class SettingActivity : BaseActivity() {
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     private lateinit var timedText: TextView
 
     override fun getLayoutId(): Int = R.layout.activity_setting
