@@ -16,9 +16,9 @@ class MainActivityCallbacks(val activity: MainActivity) :
         // The formatted date must be all digits, or parseLong throws; the stored value's meaning
         // depends on dateFormat's pattern.
         val lastRunTime = java.lang.Long.parseLong(
-            this@MainActivityCallbacks.activity.dateFormat.format(Date(System.currentTimeMillis()))
+            activity.dateFormat.format(Date(System.currentTimeMillis()))
         )
-        val editor = this@MainActivityCallbacks.activity.applicationContext
+        val editor = activity.applicationContext
             .getSharedPreferences("eye_global_config", Context.MODE_PRIVATE).edit()
         editor.putLong("last_run_time", lastRunTime)
         // apply writes to disk asynchronously, but the new value can be read at once.

@@ -18,21 +18,18 @@ class OverlayPermissionAction(val activity: MainActivity) :
      * vivo permission settings are opened instead.
      */
     override fun onConfirm() {
-        val i = Build.VERSION.SDK_INT
         var intent: Intent? = null
         try {
             // The brand check runs once; its result is cached in VivoCheck.isVivo and reused.
             if (VivoCheck.isVivo == null) {
-                VivoCheck.isVivo = java.lang.Boolean.valueOf(
-                    Build.BRAND.equals(
-                        "vivo",
-                        ignoreCase = true
-                    )
+                VivoCheck.isVivo = Build.BRAND.equals(
+                    "vivo",
+                    ignoreCase = true
                 )
             }
             // On that brand below API 26, its own permission manager opens instead of the system
             // overlay screen.
-            if (VivoCheck.isVivo == true && i < 26) {
+            if (VivoCheck.isVivo == true && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 ToastHelper.showToast(
                     activity.applicationContext,
                     "找到" + AppLabelUtils.getAppLabel(activity.applicationContext)
