@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.loader.R;
+import com.vallelia.eye.protection.R;
 
 /**
  * The static fields keep the toast and view built from the first Context for as long as the class
@@ -29,8 +29,8 @@ public final class ToastHelper {
         if(toast == null){
             toast = Toast.makeText(context, text, Toast.LENGTH_LONG);
             // custom toast layout holding the text view
-            toastView = LayoutInflater.from(context).inflate(2131492997, null);
-            toastText = (TextView) toastView.findViewById(R.id.text);
+            toastView = LayoutInflater.from(context).inflate(R.layout.toast_layout, null);
+            toastText = toastView.findViewById(R.id.text);
         }
         toastText.setText(text);
         toast.setView(toastView);
