@@ -60,7 +60,7 @@ class LibraryPiecesTest {
         activity.supportFragmentManager.beginTransaction().add(dialog, "rationale").commitNow()
         val events = mutableListOf<String>()
         val callbacks = object : EasyPermissions.PermissionCallbacks {
-            override fun c() { events += "cancel" }
+            override fun onPermissionsDenied(perms: List<String>) { events += "cancel $perms" }
         }
         val listener = PermissionDialogClickListener(dialog, args, callbacks) { events += "ok" }
         listener.onClick(button(R.id.permission_dialog_ok))
@@ -68,7 +68,7 @@ class LibraryPiecesTest {
         assertEquals(7, asked.requestCode)
         assertArrayEquals(arrayOf(Manifest.permission.CAMERA), asked.requestedPermissions)
         listener.onClick(button(R.id.permission_dialog_cannel))
-        assertEquals(listOf("ok", "cancel"), events)
+        assertEquals(listOf("ok", "cancel [${Manifest.permission.CAMERA}]"), events)
 
         // a dialog inside a fragment asks through that fragment
         val parent = Fragment()

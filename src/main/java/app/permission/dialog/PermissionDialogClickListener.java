@@ -75,8 +75,7 @@ public final class PermissionDialogClickListener implements View.OnClickListener
             // Cancel reaches the callbacks only when some were supplied. The OK path never calls
             // them.
             if (null != callbacks) {
-                Arrays.asList(params.permissions);
-                callbacks.c();
+                callbacks.onPermissionsDenied(Arrays.asList(params.permissions));
             }
         }
     }
