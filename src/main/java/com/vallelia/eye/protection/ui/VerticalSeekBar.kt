@@ -32,16 +32,16 @@ class VerticalSeekBar : AppCompatSeekBar {
         }
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
-                run { listener?.onTouchDown(this) }
+                listener?.onTouchDown(this)
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                run { listener?.onTouchUp(this) }
+                listener?.onTouchUp(this)
             }
             MotionEvent.ACTION_MOVE -> {
                 // The touch y is inverted so that the top gives max and the bottom gives 0. For
                 // example, with max 100 and height 200, y 50 gives 100 - 25 = 75.
                 progress = (max - event.y * max / height).toInt()
-                if (listener != null) listener!!.onProgressChanged(this, progress)
+                listener?.onProgressChanged(this, progress)
                 // The superclass is given swapped sizes so that it repositions the thumb for the
                 // rotated layout after progress changes.
                 super.onSizeChanged(height, width, 0, 0)
