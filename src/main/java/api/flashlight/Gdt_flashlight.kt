@@ -114,7 +114,7 @@ public class Gdt_flashlight: API_TX() {
             }
         })
 
-        nativeAD!!.loadAD(pageSize)
+        nativeAD.loadAD(pageSize)
     }
 
     override fun loadGiftApply(context: Context, pageSize: Int, mCallback: LoadCallBack) {
@@ -148,6 +148,6 @@ public class Gdt_flashlight: API_TX() {
             }
         })
 
-        nativeAD!!.loadAD(pageSize)
+        nativeAD.loadAD(pageSize)
     }
 }

@@ -95,6 +95,6 @@ class Gdt_flashlight : API_TX() {
             }
         })
 
-        nativeAD!!.loadAD(pageSize)
+        nativeAD.loadAD(pageSize)
     }
 }

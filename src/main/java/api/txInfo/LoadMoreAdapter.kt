@@ -90,12 +90,10 @@ class LoadMoreAdapter(private val context: Context, private val mData: List<Cont
 
         val layoutManager = recyclerView.layoutManager
         if (layoutManager is GridLayoutManager) {
-            val gridManager = layoutManager
-
-            gridManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
                     //如果是Footer的位置，则占满整行，否则占一列
-                    return if (getItemViewType(position) == TYPE_FOOTER) gridManager.spanCount else 1
+                    return if (getItemViewType(position) == TYPE_FOOTER) layoutManager.spanCount else 1
                 }
             }
         }
@@ -109,14 +107,14 @@ class LoadMoreAdapter(private val context: Context, private val mData: List<Cont
 
                 // The position is always below mData.size here, because the footer row is bound
                 // through FootViewHolder.
-                val data: ContentAdData? = mData[position]
+                val data = mData[position]
                 // Only INFORMATION and AD items bind views. Items of any other type leave the
                 // holder's views as last bound.
-                if (data!!.getType() === ContentAdType.INFORMATION) {
-                    val info = data as ContentData?
+                if (data.getType() === ContentAdType.INFORMATION) {
+                    val info = data as ContentData
                     holder.mediaView.setVisibility(View.GONE)
-                    if(info!!.images.size>0){
-                        b_2.b(context).a(info.images[0]).a(holder.imgLogo);
+                    if(info.images.size>0){
+                        b_2.b(context).a(info.images[0]).a(holder.imgLogo)
                         holder.imgSize.setVisibility(View.VISIBLE)
                         holder.imgSize.setText(info.images.size.toString()+"图")
                     }else{
@@ -128,12 +126,12 @@ class LoadMoreAdapter(private val context: Context, private val mData: List<Cont
                     // source instead.
                     if(info.contentType === ContentType.ARTICLE){
                         holder.textFrom.setText(info.from)
-                        holder.texTime.setText(info.elapseTime);
+                        holder.texTime.setText(info.elapseTime)
                     }else if(info.contentType  === ContentType.VIDEO){
                         holder.textFrom.setText(info.from+"   "+info.label)
                         holder.texTime.setText("")
                     }
-                    val nativeAdContainer = holder.itemView.findViewById<View>(R.id.contentContainer) as LinearLayout
+                    val nativeAdContainer = holder.itemView.findViewById<LinearLayout>(R.id.contentContainer)
                     // Exposure is reported through the content container on every bind of this
                     // row.
                     info.onExpouse(nativeAdContainer)
@@ -145,9 +143,9 @@ class LoadMoreAdapter(private val context: Context, private val mData: List<Cont
                             info.onClick(v)
                         }
                     })
-                } else if (data!!.getType() === ContentAdType.AD) {
-                    val ad = data as NativeMediaADData?
-                    b_2.b(context).a(ad!!.iconUrl).a(holder.imgLogo);
+                } else if (data.getType() === ContentAdType.AD) {
+                    val ad = data as NativeMediaADData
+                    b_2.b(context).a(ad.iconUrl).a(holder.imgLogo)
                     holder.textName.setText(ad.title)
                     holder.textFrom.setText("广告")
                     // The media view is hidden by default and shown only for loaded video ads. The
@@ -155,9 +153,9 @@ class LoadMoreAdapter(private val context: Context, private val mData: List<Cont
                     holder.mediaView.setVisibility(View.GONE)
                     holder.imgSize.setVisibility(View.GONE)
                     if (ad.getAdPatternType() == 2) { // 视频类型广告
-                        if (ad.isVideoLoaded === true) {
+                        if (ad.isVideoLoaded == true) {
                             // 视频加载成功时才需要绑定View
-                            if (ad.isPlaying === true) {
+                            if (ad.isPlaying == true) {
                                 // 视频正在播放时
                                 holder.mediaView.setVisibility(View.VISIBLE)
                             } else {
@@ -237,7 +235,7 @@ class LoadMoreAdapter(private val context: Context, private val mData: List<Cont
                     }
                     // Ads report exposure and clicks through the ad_info container, not through
                     // contentContainer.
-                    val container = holder.itemView.findViewById<View>(R.id.ad_info) as RelativeLayout
+                    val container = holder.itemView.findViewById<RelativeLayout>(R.id.ad_info)
                     ad.onExposured(container)
                     container.setOnClickListener(object :View.OnClickListener{
                         override fun onClick(v: View?) {
@@ -258,22 +256,19 @@ class LoadMoreAdapter(private val context: Context, private val mData: List<Cont
                 // shows llEnd.
                 when (loadState) {
                     LOADING -> { // 正在加载
-                        val footViewHolder = holder as FootViewHolder
-                        footViewHolder.pbLoading.setVisibility(View.VISIBLE)
-                        footViewHolder.tvLoading.setVisibility(View.VISIBLE)
-                        footViewHolder.llEnd.setVisibility(View.GONE)
+                        holder.pbLoading.setVisibility(View.VISIBLE)
+                        holder.tvLoading.setVisibility(View.VISIBLE)
+                        holder.llEnd.setVisibility(View.GONE)
                     }
                     LOADING_COMPLETE -> { // 加载完成
-                        val footViewHolder = holder as FootViewHolder
-                        footViewHolder.pbLoading.setVisibility(View.INVISIBLE)
-                        footViewHolder.tvLoading.setVisibility(View.INVISIBLE)
-                        footViewHolder.llEnd.setVisibility(View.GONE)
+                        holder.pbLoading.setVisibility(View.INVISIBLE)
+                        holder.tvLoading.setVisibility(View.INVISIBLE)
+                        holder.llEnd.setVisibility(View.GONE)
                     }
                     LOADING_END -> { // 加载到底
-                        val footViewHolder = holder as FootViewHolder
-                        footViewHolder.pbLoading.setVisibility(View.GONE)
-                        footViewHolder.tvLoading.setVisibility(View.GONE)
-                        footViewHolder.llEnd.setVisibility(View.VISIBLE)
+                        holder.pbLoading.setVisibility(View.GONE)
+                        holder.tvLoading.setVisibility(View.GONE)
+                        holder.llEnd.setVisibility(View.VISIBLE)
                     }
                 }
             }
@@ -283,18 +278,18 @@ class LoadMoreAdapter(private val context: Context, private val mData: List<Cont
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         var holder: RecyclerView.ViewHolder
         // Any view type other than TYPE_ITEM gets the footer layout.
-        if (viewType === TYPE_ITEM) { //加载Item的布局
+        if (viewType == TYPE_ITEM) { //加载Item的布局
             val view = LayoutInflater.from(parent.getContext()).inflate(R.layout.info_item, parent, false)
             holder = RecyclerViewHolder(view)
         } else { //加载上拉刷新的布局
-            val view = LayoutInflater.from(parent.getContext()).inflate(R.layout.refresh_footer, parent, false);
+            val view = LayoutInflater.from(parent.getContext()).inflate(R.layout.refresh_footer, parent, false)
             holder = FootViewHolder(view)
         }
         return holder
     }
 
     /**
-     * Views come from info_item. A missing id makes its cast throw when the holder is created.
+     * Views come from info_item. A missing id makes the holder throw when it is created.
      */
     inner class RecyclerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
@@ -306,12 +301,12 @@ class LoadMoreAdapter(private val context: Context, private val mData: List<Cont
         val imgSize: TextView
 
         init {
-            mediaView = itemView.findViewById<View>(R.id.media_view) as MediaView;
-            imgLogo = itemView.findViewById<View>(R.id.img) as ImageView;
-            textName = itemView.findViewById<View>(R.id.title) as TextView;
-            textFrom = itemView.findViewById<View>(R.id.from) as TextView;
-            texTime = itemView.findViewById<View>(R.id.time) as TextView;
-            imgSize = itemView.findViewById<View>(R.id.imgSize) as TextView;
+            mediaView = itemView.findViewById(R.id.media_view)
+            imgLogo = itemView.findViewById(R.id.img)
+            textName = itemView.findViewById(R.id.title)
+            textFrom = itemView.findViewById(R.id.from)
+            texTime = itemView.findViewById(R.id.time)
+            imgSize = itemView.findViewById(R.id.imgSize)
         }
 
 
@@ -328,9 +323,9 @@ class LoadMoreAdapter(private val context: Context, private val mData: List<Cont
         var llEnd: LinearLayout
 
         init {
-            pbLoading = itemView.findViewById<View>(R.id.pb_loading) as ProgressBar
-            tvLoading = itemView.findViewById<View>(R.id.tv_loading) as TextView
-            llEnd = itemView.findViewById<View>(R.id.ll_end) as LinearLayout;
+            pbLoading = itemView.findViewById(R.id.pb_loading)
+            tvLoading = itemView.findViewById(R.id.tv_loading)
+            llEnd = itemView.findViewById(R.id.ll_end)
         }
     }
 }

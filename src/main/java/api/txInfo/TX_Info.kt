@@ -1,6 +1,7 @@
 package api.txInfo
 
 import android.content.Context
+import android.graphics.Color
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -43,7 +44,7 @@ class TX_Info : InfoListAPI_TX() {
      * Selected tab position, used to index mIds. It starts at 0 to match the first tab and the
      * initial load of 98.
      */
-    private var p = 0
+    private var tabPosition = 0
 
     private fun initView(context: Context) {
         view = LayoutInflater.from(context).inflate(R.layout.info_content, null, false)
@@ -51,21 +52,21 @@ class TX_Info : InfoListAPI_TX() {
         recyclerView = view!!.findViewById(R.id.recycler_view)
         refreshLayout = view!!.findViewById(R.id.refreshLayout)
         //设置下拉刷新的颜色
-        refreshLayout!!.setColorSchemeColors(-0xffff01, -0xff0100, -0x100)
+        refreshLayout!!.setColorSchemeColors(Color.BLUE, Color.GREEN, Color.YELLOW)
         val tabManager = LinearLayoutManager(context)
         //水平排列哦
         tabManager.orientation = LinearLayoutManager.HORIZONTAL
         tabRecyclerView!!.layoutManager = tabManager //配置布局管理器
         tabAdapter = TabAdapter(context, mItems, object : TabAdapter.TabOnItemClickListener {
-            override fun onItemClick(view: View, p: Int) {
+            override fun onItemClick(view: View, position: Int) {
                 // Turning refreshing on first makes onContentADLoaded replace the list instead of
                 // appending to it.
                 refreshLayout!!.isRefreshing = true
                 index = 0
-                this@TX_Info.p = p
-                Log.e("info",mIds[p].toString())
+                tabPosition = position
+                Log.e("info",mIds[position].toString())
 
-                content!!.loadAD(index, mIds[p], true)
+                content!!.loadAD(index, mIds[position], true)
             }
         })
         tabRecyclerView!!.adapter = tabAdapter
@@ -76,12 +77,12 @@ class TX_Info : InfoListAPI_TX() {
             override fun onLoadMore() {
                     myAdapter!!.setLoadState(myAdapter!!.LOADING)
                 // Safe call, so scrolling before setTx has created content does nothing.
-                content?.loadAD(index, mIds[p], true)
+                content?.loadAD(index, mIds[tabPosition], true)
             }
         })
 
         // 刷新监听。
-        refreshLayout!!.setOnRefreshListener { content?.loadAD(0, mIds[p], true) }
+        refreshLayout!!.setOnRefreshListener { content?.loadAD(0, mIds[tabPosition], true) }
     }
 
     private fun setTx(context: Context?, appId: String?, callBack: LoadInfoCallBack?) {
@@ -96,7 +97,7 @@ class TX_Info : InfoListAPI_TX() {
 
                 // Remembers the channel of the last successful load. onNoContentAD compares
                 // against it to tell a newly chosen empty tab from the end of the current one.
-                lastId = mIds[p]
+                lastId = mIds[tabPosition]
                 myAdapter!!.setLoadState(myAdapter!!.LOADING_COMPLETE)
                 // A null list throws after the load state has already been set to complete.
                 if (adList == null) {
@@ -138,7 +139,7 @@ class TX_Info : InfoListAPI_TX() {
                 Log.e("info", "onContentADError:$i")
                 refreshLayout!!.isRefreshing = false
                 //数据空了
-                if(lastId!=mIds[p]){
+                if(lastId!=mIds[tabPosition]){
                     contentDataList.clear()
                     myAdapter!!.notifyDataSetChanged()
                     Toast.makeText(context, "没有更多咯", Toast.LENGTH_SHORT).show()
@@ -168,7 +169,7 @@ class TX_Info : InfoListAPI_TX() {
                 Log.e("info", "onADVideoLoaded")
             }
         })
-        // 98 is mIds[0], matching p = 0 and the first tab highlighted by TabAdapter.
+        // 98 is mIds[0], matching tabPosition = 0 and the first tab highlighted by TabAdapter.
         if(content!=null)content!!.loadAD(index, 98, true)
     }
 

@@ -63,10 +63,10 @@ class SplashScreen(val config: SplashConfig) {
                     null
                 }
             appIcon = if (appIconDrawable is BitmapDrawable) {
-                (appIconDrawable as BitmapDrawable).bitmap
+                appIconDrawable.bitmap
             } else if (appIconDrawable is AdaptiveIconDrawable) {
                 val drawables =
-                    arrayOf((appIconDrawable as AdaptiveIconDrawable).background, (appIconDrawable as AdaptiveIconDrawable).foreground)
+                    arrayOf(appIconDrawable.background, appIconDrawable.foreground)
                 val layerDrawable = LayerDrawable(drawables)
                 // createBitmap rejects non-positive sizes, so this depends on the layers reporting
                 // an intrinsic size.
