@@ -13,9 +13,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.ImageView
-import android.widget.RelativeLayout
 import android.widget.TextView
 
 import com.dotools.switchmodel.R
@@ -97,12 +95,8 @@ class SplashScreen(val config: SplashConfig) {
         logoView.setImageBitmap(appIcon)
 
 
-        val banner = spView.findViewById<ImageView>(R.id.GGImg)
         appNameView = spView.findViewById<TextView>(R.id.bottom_appName)
         skipButton = spView.findViewById<TextView>(R.id.skipText)
-        val vipView = spView.findViewById<TextView>(R.id.splash_vip)
-        val iconLayout = spView.findViewById<RelativeLayout>(R.id.iconLayout)
-        val bodyLayout = spView.findViewById<FrameLayout>(R.id.sp_body_layout)
 
 
         val appName: String? = AppLabelUtils.getAppLabel(activity)

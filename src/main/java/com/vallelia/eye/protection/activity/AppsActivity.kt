@@ -144,8 +144,6 @@ class AppsActivity : BaseActivity(),View.OnClickListener {
         override fun onPostExecute(result: ArrayList<AppEntity>) {
             super.onPostExecute(result)
             mDurationText.text = AppUsage.formatTime(AppUsage.totalTime)
-            val datas = HashMap<String, String>()
-            datas["time"] = AppUsage.formatTime(AppUsage.totalTime)
 
             // Milliseconds truncated to whole hours: 3h59m gives 3 (first tier), and 5h59m gives 5
             // (middle tier). 6 or more hours falls to else.
